@@ -3,7 +3,6 @@ package com.evdatia.rinex.fo.client.ts.common;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import javax.net.SocketFactory;
 import javax.net.ssl.SSLSocketFactory;
 import java.io.IOException;
 import java.io.ObjectInputStream;
@@ -27,12 +26,11 @@ public class TradingStationConnector<N, M> {
     public void connect(String host, int port, boolean secure) {
         close();
         try {
-            socket = (secure ? SSLSocketFactory.getDefault() : SocketFactory.getDefault()).createSocket(host, port);
+            socket = secure ? SSLSocketFactory.getDefault().createSocket(host, port) : new Socket(host, port);
             output = new ObjectOutputStream(socket.getOutputStream());
             output.flush();
             input = new ObjectInputStream(socket.getInputStream());
         } catch (IOException ex) {
-            LOGGER.debug("Connect failed", ex);
             close();
         }
     }

@@ -11,15 +11,15 @@ public interface ConnectAndLoginManager {
     void setConnectAndLoginDelegator(ConnectAndLoginDelegator connectAndLoginDelegator);
 
     boolean connectAndLogin(String hostName, int port, String coCode, String userCode, String userType,
-                            String loginPassword);
+            String loginPassword);
 
     boolean reconnectAndLogin(String hostName, int port, String coCode, String userCode, String userType,
-                              String loginPassword);
+            String loginPassword);
 
     void logout(String coCode, String userCode, String userType);
 
     void gatewayIpsResponsed(String coCode, String userCode, String userType, List<HostAddressVo> gatewayAddresses,
-                             String secureConn, short returnCode);
+            String secureConn, short returnCode);
 
     void loginResponsed(LoginResult loginResult);
 }
