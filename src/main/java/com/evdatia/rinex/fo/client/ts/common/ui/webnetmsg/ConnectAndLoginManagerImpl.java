@@ -11,6 +11,7 @@ import com.evdatia.rinex.fo.client.ts.common.util.MasterDataRequestor;
 import com.evdatia.rinex.fo.clientapi.msg.BaseWebMsg;
 import com.evdatia.rinex.fo.clientapi.msg.web.WebGwIpReqMsg;
 import com.evdatia.rinex.fo.clientapi.msg.web.WebLoginReqMsg;
+import com.evdatia.rinex.fo.clientapi.msg.web.WebMasterDataReqMsg;
 import com.evdatia.rinex.fo.clientapi.net.msg.WebNetMsg;
 
 import java.util.List;
@@ -30,6 +31,22 @@ public class ConnectAndLoginManagerImpl extends BaseControlManager implements Co
                                       MasterDataManager masterDataManager) {
         super(tradingStationConnector);
         this.masterDataManager = masterDataManager;
+        tradingStationConnector.setNetMsgHandler(this::netMsgReceived);
+    }
+
+    public ConnectAndLoginManagerImpl(TradingStationConnector<WebNetMsg, BaseWebMsg> tradingStationConnector) {
+        this(tradingStationConnector, (coCode, userCode, userType) ->
+                tradingStationConnector.sendMessage(new WebMasterDataReqMsg(coCode, userCode, userType)));
+    }
+
+    private void netMsgReceived(WebNetMsg netMsg) {
+        if (netMsg.msg() instanceof WebGwIpReqMsg request) {
+            gatewayIpsResponsed(request.coCode(), request.userCode(), request.userType(), netMsg.gatewayAddresses(),
+                    netMsg.secureConn(), netMsg.returnCode());
+        } else if (netMsg.msg() instanceof WebLoginReqMsg request) {
+            loginResponsed(new LoginResult(request.coCode(), request.userCode(), request.userType(),
+                    netMsg.returnCode()));
+        }
     }
 
     @Override
