@@ -45,8 +45,8 @@ public class TradingStationConnector<N, M> {
             output.flush();
             netMsgHandler.accept((N) input.readObject());
         } catch (IOException | ClassNotFoundException ex) {
-            LOGGER.error("Sending {} failed", message, ex);
             close();
+            throw new IllegalStateException(ex);
         }
     }
 

@@ -74,6 +74,7 @@ public class ConnectAndLoginManagerImpl extends BaseControlManager implements Co
             tradingStationConnector.sendMessage(requestMessage);
         } catch (Exception ex) {
             logger.error(ex.getMessage(), ex);
+            loginResponsed(LoginResult.FAILED_TO_CONNECT_TO_SERVER);
         }
     }
 
@@ -124,7 +125,10 @@ public class ConnectAndLoginManagerImpl extends BaseControlManager implements Co
                 }
             } else {
                 logger.info("CG IP responsed with empty gateway addresses !");
+                loginResponsed(LoginResult.FAILED_TO_CONNECT_TO_SERVER);
             }
+        } else {
+            loginResponsed(new LoginResult(coCode, userCode, userType, returnCode));
         }
     }
 
@@ -137,6 +141,7 @@ public class ConnectAndLoginManagerImpl extends BaseControlManager implements Co
             tradingStationConnector.sendMessage(requestMessage);
         } catch (Exception ex) {
             logger.error(ex.getMessage(), ex);
+            loginResponsed(LoginResult.FAILED_TO_CONNECT_TO_SERVER);
         } finally {
             cachedLoginPassword = null;
         }

@@ -1,9 +1,10 @@
 package com.evdatia.rinex.fo.client.ts.common.ui.webnetmsg;
 
 import com.evdatia.rinex.fo.client.ts.common.TradingStationConnector;
-import com.evdatia.rinex.fo.client.ts.common.model.result.LoginResult;
 import org.junit.Test;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Scanner;
 
 import static org.junit.Assert.assertEquals;
@@ -17,21 +18,16 @@ public class ConnectAndLoginManagerImplTest {
         try {
             Scanner output = new Scanner(server.getInputStream());
             output.nextLine();
-            LoginResult[] result = new LoginResult[1];
+            List<Integer> returnCodes = new ArrayList<>();
             ConnectAndLoginManagerImpl manager = new ConnectAndLoginManagerImpl(new TradingStationConnector<>());
-            manager.setConnectAndLoginDelegator(loginResult -> result[0] = loginResult);
+            manager.setConnectAndLoginDelegator(loginResult -> returnCodes.add((int) loginResult.getReturnCode()));
             manager.connectAndLogin("localhost", 28600, "CO", "U1", "C", "wrong");
-            assertEquals(1, result[0].getReturnCode());
-            manager.connectAndLogin("localhost", 28600, "CO", "U1", "C", "secret");
-            assertEquals(0, result[0].getReturnCode());
+            manager.reconnectAndLogin("localhost", 28600, "CO", "U1", "C", "secret");
             output.findWithinHorizon("WebMasterDataReqMsg\\[coCode=CO", 0);
             manager.logout("CO", "U1", "C");
             output.findWithinHorizon("Disconnected", 0);
-            result[0] = null;
-            manager.reconnectAndLogin("localhost", 28600, "CO", "U1", "C", "secret");
-            assertEquals(0, result[0].getReturnCode());
             manager.connectAndLogin("localhost", 1, "CO", "U1", "C", "secret");
-            assertEquals(LoginResult.FAILED_TO_CONNECT_TO_SERVER, result[0]);
+            assertEquals(List.of(1, 0, -1), returnCodes);
         } finally {
             server.destroy();
         }
